@@ -1,7 +1,7 @@
 package me.belledor.consolelogevent;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.logging.Filter;
 import java.util.logging.LogRecord;
 
@@ -10,12 +10,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Filter {
 
-	private static List<LogRecord> logged = new ArrayList<LogRecord>();
+	private static List<LogRecord> logged = new Vector<LogRecord>();
 
 	@Override
 	public boolean isLoggable(LogRecord record) {
 		//Templated server command records are dropped; Listeners logs them instead
-		if (record.getMessage().contains("{0} issued server command: /{1}"))
+		if (String.valueOf(record.getMessage()).contains("{0} issued server command: /{1}"))
 			return false;
 		else if (logged.contains(record)) {
 			logged.remove(record);
@@ -25,7 +25,7 @@ public class Main extends JavaPlugin implements Filter {
 		// event.
 		ConsoleLogEvent orig = new ConsoleLogEvent(record);
 		Bukkit.getPluginManager().callEvent(orig);
-		if (!orig.isCancelled()) {
+		if (!orig.isCancelled() && Bukkit.getServer().getLogger().isLoggable(orig.getLevel())) {
 			// This must come before the log call. The re-logged record comes back through this
 			// filter, and its list entry lets it pass once instead of firing another event.
 			logged.add(orig.getLogRecord());

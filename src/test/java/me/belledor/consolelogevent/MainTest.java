@@ -31,8 +31,8 @@ public class MainTest extends StreamHandler implements Listener {
 	@EventHandler
 	public void onLog(ConsoleLogEvent event) {
 		events++;
-		event.setCancelled(event.getMessage().equals("hide"));
-		if (event.getMessage().equals("edit")) {
+		event.setCancelled("hide".equals(event.getMessage()));
+		if ("edit".equals(event.getMessage())) {
 			event.setMessage("edited");
 			event.setLevel(Level.WARNING);
 		}
@@ -48,6 +48,7 @@ public class MainTest extends StreamHandler implements Listener {
 		server.getLogger().info("hello");
 		assertEquals(1, events);
 		assertEquals("INFO hello\n", printed);
+		server.getLogger().info((String) null);
 	}
 
 	@Test
