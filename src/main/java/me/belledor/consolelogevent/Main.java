@@ -23,13 +23,13 @@ public class Main extends JavaPlugin implements Filter {
 		}
 		// Every new record is dropped here and printed again only if no listener cancels the
 		// event.
-		ConsoleLogEvent orig = new ConsoleLogEvent(record);
-		Bukkit.getPluginManager().callEvent(orig);
-		if (!orig.isCancelled() && Bukkit.getServer().getLogger().isLoggable(orig.getLevel())) {
+		ConsoleLogEvent event = new ConsoleLogEvent(record);
+		Bukkit.getPluginManager().callEvent(event);
+		if (!event.isCancelled() && Bukkit.getServer().getLogger().isLoggable(event.getLevel())) {
 			// This must come before the log call. The re-logged record comes back through this
 			// filter, and its list entry lets it pass once instead of firing another event.
-			logged.add(orig.getLogRecord());
-			Bukkit.getServer().getLogger().log(orig.getLogRecord());
+			logged.add(event.getLogRecord());
+			Bukkit.getServer().getLogger().log(event.getLogRecord());
 		}
 		return false;
 	}
