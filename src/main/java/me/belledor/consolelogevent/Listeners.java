@@ -20,8 +20,7 @@ public class Listeners implements Listener {
 		// With sender "CONSOLE" and command "stop" this gives "CONSOLE issued server command:
 		// /stop". That text lacks the dropped template, so it passes the filter and fires a
 		// ConsoleLogEvent.
-		LogRecord lr = new LogRecord(Level.INFO, event.getSender().getName() + " issued server command: /" + event.getCommand());
-		Bukkit.getServer().getLogger().log(lr);
+		Bukkit.getServer().getLogger().log(new LogRecord(Level.INFO, event.getSender().getName() + " issued server command: /" + event.getCommand()));
 	}
 
 }
