@@ -43,7 +43,7 @@ public class ConsoleLogEvent extends Event implements Cancellable {
 	}
 
 	public Throwable getException() {
-		return (logRecord.getThrown());
+		return logRecord.getThrown();
 	}
 
 	public Level getLevel() {
